@@ -1,6 +1,7 @@
 package com.renvoria.dressup.ui;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -241,6 +243,8 @@ public class DressUpActivity2 extends Activity {
 			Log.v("packageName", packageName);
 			System.out.println("packageName : " + packageName);
 			launchApp(packageName, dayums);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(this, R.string.no_store, Toast.LENGTH_LONG).show();
 		} catch (Exception e) {
 
 		}
