@@ -90,18 +90,18 @@ public class DressUpActivity2 extends Activity {
 	 */
 	protected void moveOwnAppToFront() {
 		String own = getApplicationContext().getPackageName();
-		ViewGroup container = (ViewGroup) findViewById(containerId);
+		ViewGroup container = findViewById(containerId);
 		for (int i = 0; i < packageNames.size(); ++i) {
 			String packageName = packageNames.get(i);
 			// Skips index 0, which is already first, and every package that is not this app.
 			if (i == 0 || packageName.compareTo(own) != 0)
 				continue;
 			// Button tags start at 1, so list index i maps to tag i + 1.
-			ImageButton is = (ImageButton) findViewsByTag(container, Integer.toString(1)).get(0);
-			ImageButton io = (ImageButton) findViewsByTag(container, Integer.toString(i + 1)).get(0);
-			Drawable id = io.getDrawable();
-			io.setImageDrawable(is.getDrawable());
-			is.setImageDrawable(id);
+			ImageButton firstButton = (ImageButton) findViewsByTag(container, Integer.toString(1)).get(0);
+			ImageButton ownButton = (ImageButton) findViewsByTag(container, Integer.toString(i + 1)).get(0);
+			Drawable ownImage = ownButton.getDrawable();
+			ownButton.setImageDrawable(firstButton.getDrawable());
+			firstButton.setImageDrawable(ownImage);
 			packageNames.set(i, packageNames.get(0));
 			packageNames.set(0, packageName);
 			break;
@@ -112,7 +112,7 @@ public class DressUpActivity2 extends Activity {
 	 * Installed apps get the placeholder image on buttons tagged 1001 + index.
 	 */
 	protected void markInstalledApps() {
-		ViewGroup container = (ViewGroup) findViewById(containerId);
+		ViewGroup container = findViewById(containerId);
 		for (int i = 0; i < packageNames.size(); ++i) {
 			int buttonId = 1001 + i;
 			String packageName = packageNames.get(i);
@@ -232,7 +232,7 @@ public class DressUpActivity2 extends Activity {
 	/**
 	 * The second argument is the activity class suffix added after the package name.
 	 */
-	public void StartAppHandler(View v, String dayums) {
+	public void StartAppHandler(View v, String activityPath) {
 		String tag = v.getTag().toString();
 		try {
 			v.setBackgroundColor(0xff672c6a);
@@ -242,7 +242,7 @@ public class DressUpActivity2 extends Activity {
 			String packageName = packageNames.get(id - 1);
 			Log.v("packageName", packageName);
 			System.out.println("packageName : " + packageName);
-			launchApp(packageName, dayums);
+			launchApp(packageName, activityPath);
 		} catch (ActivityNotFoundException e) {
 			Toast.makeText(this, R.string.no_store, Toast.LENGTH_LONG).show();
 		} catch (Exception e) {
