@@ -42,7 +42,7 @@ public class DressUpActivity extends Activity implements ItemClickCallback {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		gameState.princesses = new PrincessParser();
-		gameState.princesses.parse3(getResources().openRawResource(R.raw.princesses));
+		gameState.princesses.parse(getResources().openRawResource(R.raw.princesses));
 
 		stage = (FrameLayout) findViewById(R.id.stage);
 		gestureDetector = new GestureDetector(this, new TapGestureListener(this));

@@ -17,7 +17,7 @@ public class PrincessParser {
 	/**
 	 * Any failure is logged and swallowed, so princesses may stay empty or partly filled.
 	 */
-	public void parse3(InputStream stream) {
+	public void parse(InputStream stream) {
 		try {
 			// The parse expects a princesses element with one child element per princess.
 			DocumentBuilderFactory fabrique = DocumentBuilderFactory.newInstance();

@@ -16,7 +16,7 @@ public class PrincessParserTest {
 
 	private static PrincessParser parse(String xml) {
 		PrincessParser parser = new PrincessParser();
-		parser.parse3(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
+		parser.parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
 		return parser;
 	}
 
