@@ -31,6 +31,6 @@ class BillingSetupListener implements BillingHelper.OnSetupFinishedListener {
         Log.d("Dress Up", "Setup successful. Querying inventory.");
         // Guards against the helper having been cleared before this callback ran.
         if (outer.billingHelper != null)
-            outer.billingHelper.queryInventoryAsync(outer.setupListener);
+            outer.billingHelper.queryInventoryAsync(outer.inventoryListener);
     }
 }

@@ -30,7 +30,7 @@ public class DressUpActivity extends Activity implements ItemClickCallback {
 
 	public DisplayState gameState = new DisplayState();
 	public BillingHelper billingHelper;
-	BillingHelper.QueryInventoryFinishedListener setupListener = new BillingInventoryListener(this);
+	BillingHelper.QueryInventoryFinishedListener inventoryListener = new BillingInventoryListener(this);
 	GestureDetector gestureDetector;
 	CategoryPanel categoryPanel;
 	FrameLayout stage;

@@ -179,9 +179,9 @@ public class DressUpActivityTest {
 	public void anOwnedUnlockItemEndsLocksAndBanner() {
 		Inventory inventory = new Inventory();
 		inventory.addPurchase(new Purchase(DressUpActivity.SKU_UNLOCK));
-		activity.setupListener.onQueryInventoryFinished(new BillingResult(6, "Query failed"), inventory);
+		activity.inventoryListener.onQueryInventoryFinished(new BillingResult(6, "Query failed"), inventory);
 		assertTrue(activity.gameState.unlocked);
-		activity.setupListener.onQueryInventoryFinished(new BillingResult(BillingResult.OK, "ok"), inventory);
+		activity.inventoryListener.onQueryInventoryFinished(new BillingResult(BillingResult.OK, "ok"), inventory);
 		assertFalse(activity.gameState.unlocked);
 		assertEquals(View.GONE, activity.adView.getVisibility());
 		tapThumb(2);
