@@ -13,12 +13,12 @@ public class CatalogItem {
 
 	public void loadFromNode(Node node) {
 		image.loadFromNode(node);
-		NamedNodeMap attributes1 = node.getAttributes();
-		Node node1;
+		NamedNodeMap attributes = node.getAttributes();
+		Node n;
 		// Only the presence of the locked attribute counts, so locked="no" still locks the item.
-		if ((node1 = attributes1.getNamedItem("locked")) != null)
+		if ((n = attributes.getNamedItem("locked")) != null)
 			locked = true;
-		if ((node1 = attributes1.getNamedItem("sidebar_fname")) != null)
-			sidebarFileName = node1.getTextContent();
+		if ((n = attributes.getNamedItem("sidebar_fname")) != null)
+			sidebarFileName = n.getTextContent();
 	}
 }

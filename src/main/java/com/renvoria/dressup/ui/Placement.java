@@ -9,8 +9,8 @@ public class Placement {
 	public Point position = new Point();
 	public Dimensions size = new Dimensions();
 
-	public void loadFromNode(Node node1) {
-		position.loadFromNode(node1);
-		size.loadFromNode(node1);
+	public void loadFromNode(Node node) {
+		position.loadFromNode(node);
+		size.loadFromNode(node);
 	}
 }

@@ -11,8 +11,8 @@ public class Point {
 	public double posX = 0;
 	public double posY = 0;
 
-	public void loadFromNode(Node node1) {
-		NamedNodeMap attributes = node1.getAttributes();
+	public void loadFromNode(Node node) {
+		NamedNodeMap attributes = node.getAttributes();
 		Node n = attributes.getNamedItem("x");
 		if (n != null) {
 			posX = Double.valueOf(n.getTextContent());

@@ -57,15 +57,15 @@ public class PositionedImage {
 	/**
 	 * file_name must be present or this throws; a missing x or y keeps the earlier value.
 	 */
-	public void loadFromNode(Node node1) {
-		NamedNodeMap attributes1 = node1.getAttributes();
-		Node n = attributes1.getNamedItem("file_name");
+	public void loadFromNode(Node node) {
+		NamedNodeMap attributes = node.getAttributes();
+		Node n = attributes.getNamedItem("file_name");
 		fileName = n.getTextContent();
-		n = attributes1.getNamedItem("x");
+		n = attributes.getNamedItem("x");
 		if (n != null) {
 			position.posX = Double.valueOf(n.getTextContent());
 		}
-		n = attributes1.getNamedItem("y");
+		n = attributes.getNamedItem("y");
 		if (n != null) {
 			position.posY = Double.valueOf(n.getTextContent());
 		}

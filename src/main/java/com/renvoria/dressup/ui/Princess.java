@@ -40,24 +40,24 @@ public class Princess {
 		// Child data is read only when the node is an Element.
 		if (node instanceof Element) {
 			Element element = (Element) node;
-			Node node1 = element.getElementsByTagName("necked_img").item(0);
-			neckedImage.loadFromNode(node1);
-			node1 = element.getElementsByTagName("no_fice_image").item(0);
-			faceImage.loadFromNode(node1);
-			node1 = element.getElementsByTagName("no_fice_mask").item(0);
-			faceMask.loadFromNode(node1);
-			node1 = element.getElementsByTagName("photo_frame").item(0);
-			photoFrame.loadFromNode(node1);
-			node1 = element.getElementsByTagName("necked_frame").item(0);
-			neckedFrame.loadFromNode(node1);
+			Node child = element.getElementsByTagName("necked_img").item(0);
+			neckedImage.loadFromNode(child);
+			child = element.getElementsByTagName("no_fice_image").item(0);
+			faceImage.loadFromNode(child);
+			child = element.getElementsByTagName("no_fice_mask").item(0);
+			faceMask.loadFromNode(child);
+			child = element.getElementsByTagName("photo_frame").item(0);
+			photoFrame.loadFromNode(child);
+			child = element.getElementsByTagName("necked_frame").item(0);
+			neckedFrame.loadFromNode(child);
 			NodeList list = element.getElementsByTagName("articles").item(0).getChildNodes();
 			// Text and whitespace nodes between articles are skipped.
 			for (int j = 0, len = list.getLength(); j < len; j++) {
 				Node part = list.item(j);
 				if (part instanceof Element) {
-					ArticleParser part2 = new ArticleParser();
-					part2.parseNode(part);
-					articles.add(part2);
+					ArticleParser article = new ArticleParser();
+					article.parseNode(part);
+					articles.add(article);
 				}
 			}
 		}
