@@ -3,28 +3,24 @@ package com.google.android.gms.b;
 import android.content.Context;
 
 public class aa extends aol {
-	private final Context a;
-	private final amy.c b;
+	private final Context context;
+	private final amy.c provider;
 
 	public aa(Context context, amy.c provider) {
 		super();
-		this.a = com.google.android.gms.common.internal.e.a(context);
-		this.b = provider;
+		this.context = com.google.android.gms.common.internal.e.a(context);
+		this.provider = provider;
 	}
 
 	// Returns a parameter of the value stored under "_ldl" when the first argument
 	// matches its "conv" entry; an empty string otherwise.
 	@Override
 	protected cz<?> a(anb scope, cz<?>... args) {
-		boolean notNull = true;
-		if (args == null) {
-			notNull = false;
-		}
-		com.google.android.gms.common.internal.e.b(notNull);
+		com.google.android.gms.common.internal.e.b(args != null);
 		if (args.length == 0 || args[0] == de.e_3) {
 			return new dk("");
 		}
-		Object stored = this.b.a().g().get("_ldl");
+		Object stored = this.provider.a().g().get("_ldl");
 		if (stored == null) {
 			return new dk("");
 		}
@@ -32,7 +28,7 @@ public class aa extends aol {
 		if (!(value instanceof dk)) {
 			return new dk("");
 		}
-		String link = (String) ((dk) value).b();
+		String link = ((dk) value).b();
 		// Parameters are read only when the link's "conv" value equals the first argument as a
 		// string.
 		if (!amp.a(link, "conv").equals(aok.d(args[0]))) {
