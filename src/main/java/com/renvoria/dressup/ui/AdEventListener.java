@@ -13,8 +13,8 @@ class AdEventListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         // The banner is shown only while gameState.unlocked is set.
         if (outer.gameState.unlocked)
             outer.showBanner();

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's banner view: it shows a plain "Ad" strip and reports every load as a
-// loaded ad through its listener's a().
+// loaded ad through its listener's onAdLoaded().
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -25,6 +25,6 @@ public class AdView extends TextView {
 	}
 
 	public void loadAd() {
-		listener.a();
+		listener.onAdLoaded();
 	}
 }
