@@ -9,10 +9,8 @@ import android.view.GestureDetector;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
@@ -44,7 +42,7 @@ public class DressUpActivity extends Activity implements ItemClickCallback {
 		gameState.princesses = new PrincessParser();
 		gameState.princesses.parse(getResources().openRawResource(R.raw.princesses));
 
-		stage = (FrameLayout) findViewById(R.id.stage);
+		stage = findViewById(R.id.stage);
 		gestureDetector = new GestureDetector(this, new TapGestureListener(this));
 		stage.setOnTouchListener(new ViewTouchListener(this));
 		// The design is fitted to the stage each time the stage's size changes.
@@ -57,16 +55,16 @@ public class DressUpActivity extends Activity implements ItemClickCallback {
 			stage.post(this::showPrincess);
 		});
 
-		articleLayout = (LinearLayout) findViewById(R.id.articles);
+		articleLayout = findViewById(R.id.articles);
 		categoryPanel = new CategoryPanel(this, getResources(), getPackageName());
-		categoryPanel.prevButton = (ImageButton) findViewById(R.id.prev);
+		categoryPanel.prevButton = findViewById(R.id.prev);
 		categoryPanel.prevButtonId = R.id.prev;
-		categoryPanel.nextButton = (ImageButton) findViewById(R.id.next);
+		categoryPanel.nextButton = findViewById(R.id.next);
 		categoryPanel.nextButtonId = R.id.next;
-		categoryPanel.bind(articleLayout, (ScrollView) findViewById(R.id.scroll),
-				(LinearLayout) findViewById(R.id.thumbs), gameState);
+		categoryPanel.bind(articleLayout, findViewById(R.id.scroll),
+				findViewById(R.id.thumbs), gameState);
 
-		LinearLayout categories = (LinearLayout) findViewById(R.id.categories);
+		LinearLayout categories = findViewById(R.id.categories);
 		Vector<ArticleParser> articles = gameState.getCurrentPrincess().articles;
 		for (int i = 0; i < articles.size(); ++i) {
 			final int index = i;
@@ -77,7 +75,7 @@ public class DressUpActivity extends Activity implements ItemClickCallback {
 		}
 		selectCategory(0);
 
-		adView = (AdView) findViewById(R.id.banner);
+		adView = findViewById(R.id.banner);
 		adView.setAdListener(new AdEventListener(this));
 		billingHelper = new BillingHelper(this);
 		billingHelper.startSetup(new BillingSetupListener(this));
