@@ -2,18 +2,18 @@
 package com.google.android.gms.b;
 
 public class ajw extends Exception {
-	private final yo a;
+	private final yo detail;
 
 	public ajw() {
 		this(null);
 	}
 
 	public ajw(yo detail) {
-		a = detail;
+		this.detail = detail;
 	}
 
 	@Override
 	public String getMessage() {
-		return a == null ? super.getMessage() : a.a;
+		return detail == null ? super.getMessage() : detail.message;
 	}
 }

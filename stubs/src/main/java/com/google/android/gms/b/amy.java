@@ -5,10 +5,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class amy {
-	private final Map<String, Object> a = new HashMap<String, Object>();
+	private final Map<String, Object> values = new HashMap<String, Object>();
 
 	public Map<String, Object> g() {
-		return a;
+		return values;
 	}
 
 	public interface c {

@@ -2,13 +2,13 @@
 package com.google.android.gms.b;
 
 public class cz<T> {
-	private final T a;
+	private final T value;
 
 	public cz(T value) {
-		a = value;
+		this.value = value;
 	}
 
 	public T b() {
-		return a;
+		return value;
 	}
 }

@@ -2,9 +2,9 @@
 package com.google.android.gms.b;
 
 public class yo {
-	final String a;
+	final String message;
 
 	public yo(String message) {
-		a = message;
+		this.message = message;
 	}
 }
