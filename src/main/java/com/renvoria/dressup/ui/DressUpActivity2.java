@@ -208,7 +208,11 @@ public class DressUpActivity2 extends Activity {
 			startActivity(goToMarket);
 		} else {
 			goToMarket.setData(Uri.parse("market://details?id=" + packageName));
-			startActivity(goToMarket);
+			try {
+				startActivity(goToMarket);
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(this, R.string.no_store, Toast.LENGTH_LONG).show();
+			}
 		}
 	}
 
@@ -243,8 +247,6 @@ public class DressUpActivity2 extends Activity {
 			Log.v("packageName", packageName);
 			System.out.println("packageName : " + packageName);
 			launchApp(packageName, activityPath);
-		} catch (ActivityNotFoundException e) {
-			Toast.makeText(this, R.string.no_store, Toast.LENGTH_LONG).show();
 		} catch (Exception e) {
 
 		}
